@@ -32,18 +32,11 @@ constructor(
 
     // The size and padding are fixed per instance and apply to every date variant, since the
     // subclasses only pass colors and a font.
-    private val fontSize = 152f
-    private val padding = 38f
-
     // Overrides the base sticker's text size with the shared value of 152.
-    override fun getFontSize(): Float {
-        return fontSize
-    }
+    override val fontSize = 152f
 
     // Overrides the base sticker's box padding with the shared value of 38.
-    override fun getPadding(): Float {
-        return padding
-    }
+    override val padding = 38f
 
     /**
      * Returns the date as text

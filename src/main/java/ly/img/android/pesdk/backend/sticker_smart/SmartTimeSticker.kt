@@ -65,7 +65,7 @@ open class SmartTimeSticker : SmartTextBoxedSticker {
      */
     protected val date = Date()
     private val local = Locale.getDefault()
-    override val fontSize: Float
+    final override val fontSize: Float
 
     protected val hasAmPmMarker: Boolean
     protected val hours: String
@@ -87,7 +87,7 @@ open class SmartTimeSticker : SmartTextBoxedSticker {
     /**
      * @suppress
      */
-    override val insetsBottom: Float
+    final override val insetsBottom: Float
 
 
     /**

@@ -1,0 +1,9 @@
+// Stand-in for the editor host's generated event accessor map (the host is not available): the map
+// shared by every module, from a model class to its event accessor class.
+package ly.img.android.events;
+
+import java.util.HashMap;
+
+public final class $EventAccessorMap {
+    public static final HashMap<Class<?>, Class<?>> classAccessorsMap = new HashMap<>();
+}
