@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.backend.sticker_smart.example
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import java.io.File
@@ -19,6 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+
+/** The host's state for the module: a state handler with the fonts registered as FontAssets and INIT run. */
+fun exampleHost(context: Context) = StateHandler(context).also { stateHandler ->
+    val assets = stateHandler.getSettingsModel(AssetConfig::class.java)
+    SmartSticker.Font.values().forEach {
+        assets.addAsset(FontAsset(it.id, Typeface.createFromAsset(stateHandler.assets, "${it.id}.ttf")))
+    }
+    INIT(stateHandler)
+}
 
 /**
  * The editor host's part, run under Robolectric: creates the state, registers the fonts, calls INIT,
@@ -42,12 +52,8 @@ class Example {
 
     @Test
     fun run() {
-        val stateHandler = StateHandler(RuntimeEnvironment.getApplication())
+        val stateHandler = exampleHost(RuntimeEnvironment.getApplication())
         val assets = stateHandler.getSettingsModel(AssetConfig::class.java)
-        SmartSticker.Font.values().forEach {
-            assets.addAsset(FontAsset(it.id, Typeface.createFromAsset(stateHandler.assets, "${it.id}.ttf")))
-        }
-        INIT(stateHandler)
 
         val config = stateHandler.getStateModel(SmartStickerConfig::class.java)
         if (System.getProperty("provider") != "none") {

@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.model.state.AssetConfig
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.SmartStickerConfig
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
-import ly.img.android.pesdk.backend.smart.SmartSticker
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import ly.img.android.pesdk.backend.smart.WeatherProvider
 import ly.img.android.pesdk.backend.smart.WeatherProvider.Temperature
 import ly.img.android.pesdk.backend.smart.WeatherProvider.Unit
@@ -122,6 +122,6 @@ class WeatherTest {
 
     @Test(expected = NoSuchElementException::class)
     fun stickerFailsOnAnUnregisteredFont() {
-        SmartWeekdaySticker0(testHost(fonts = false))
+        SmartWeekdaySticker0(StateHandler(RuntimeEnvironment.getApplication()))
     }
 }
