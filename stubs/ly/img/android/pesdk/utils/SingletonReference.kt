@@ -1,5 +1,5 @@
 // Stand-in for the editor host's SingletonReference (the host is not available): the value its block
-// makes, once, or null where the block fails; forceDestroy() lets the next read make a new one.
+// makes, once; forceDestroy() lets the next read make a new one.
 package ly.img.android.pesdk.utils
 
 import kotlin.reflect.KProperty
@@ -7,15 +7,9 @@ import kotlin.reflect.KProperty
 class SingletonReference<T>(private val block: () -> T) {
     private var reference = newReference()
 
-    private fun newReference() = lazy {
-        try {
-            block()
-        } catch (e: Exception) {
-            null
-        }
-    }
+    private fun newReference() = lazy(block)
 
-    operator fun getValue(thisRef: Any?, property: KProperty<*>): T? = reference.value
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = reference.value
 
     fun forceDestroy() {
         reference = newReference()

@@ -105,10 +105,10 @@ abstract class SmartTextBoxedSticker(
         boxPaint?.let {
             // The box excludes the insets, so they leave transparent margins inside the sticker.
             val bounds = MultiRect.obtain(
-                insetsTop,
                 insetsLeft,
-                size.width - insetsLeft - insetsRight,
-                size.height - insetsTop - insetsBottom
+                insetsTop,
+                size.width - insetsRight,
+                size.height - insetsBottom
             )
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, it)
             bounds.recycle()

@@ -161,7 +161,7 @@ open class SmartWeatherSticker(
                 canvas.drawText(
                     text,
                     size.width / 2f - (textBounds.centerX()),
-                    size.height.toFloat() - textBounds.left - padding,
+                    size.height.toFloat() - textBounds.bottom - padding,
                     textPaint
                 )
             }

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.model.state
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.lang.reflect.Modifier
 
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
@@ -19,11 +20,11 @@ open class SmartStickerConfig @JvmOverloads constructor(parcel: Parcel? = null) 
   private var weatherProviderClassValue by value<Class<out WeatherProvider>?>(WeatherProvider::class.java)
 
   /**
-   * if weatherProviderClassValue is null, no provider means null
+   * if weatherProviderClassValue is null or abstract, no provider means null
    * otherwise create an instance and initiate it
    */
   private val weatherProviderSingletonReference = SingletonReference {
-    weatherProviderClassValue?.newInstance()?.apply {
+    weatherProviderClassValue?.takeUnless { Modifier.isAbstract(it.modifiers) }?.newInstance()?.apply {
       // The provider gets this config's settings handler before it is returned, so it never runs
       // without a state handler.
       this.stateHandler = this@SmartStickerConfig.settingsHandler
