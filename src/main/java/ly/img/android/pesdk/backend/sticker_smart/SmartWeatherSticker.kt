@@ -118,16 +118,15 @@ open class SmartWeatherSticker(
      */
     override fun calculateSize() = when (iconAlignment) {
         IconAlignment.Top -> ImageSize(
-            (1024 + padding * 2 + 0).roundToInt(),
+            (1024 + padding * 2).roundToInt(),
             (1047 + padding * 2).roundToInt()
         )
         IconAlignment.Left -> {
-            val scndRect = imageSource.size
-            val textRect = textBounds
+            val iconSize = imageSource.size
 
             ImageSize(
-                (scndRect.width + 45 + textRect.width + padding * 2 + 0).roundToInt(),
-                (scndRect.height + padding * 2).roundToInt()
+                (iconSize.width + 45 + textBounds.width + padding * 2).roundToInt(),
+                (iconSize.height + padding * 2).roundToInt()
             )
         }
     }
