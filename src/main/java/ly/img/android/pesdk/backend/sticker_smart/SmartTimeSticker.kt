@@ -32,12 +32,12 @@ open class SmartTimeSticker : SmartTextBoxedSticker {
         hasAmPmMarker = !DateFormat.is24HourFormat(context)
         // 12-hour mode uses "hh" (01–12) and 24-hour mode uses "HH" (00–23), so "14:05" shows as
         // "02:05" plus a marker.
-        hours = SimpleDateFormat(if (hasAmPmMarker) "hh" else "HH", local).format(date)
-        minutes = SimpleDateFormat("mm", local).format(date)
+        hours = SimpleDateFormat(if (hasAmPmMarker) "hh" else "HH", locale).format(date)
+        minutes = SimpleDateFormat("mm", locale).format(date)
         amPmMarkerFont = if (hasAmPmMarker) getDrawableFont(Font.OpenSans) else null
         amPmMarker = if (hasAmPmMarker)
             // The marker is lowercased in the default locale, so an English "PM" becomes "pm".
-            SimpleDateFormat("a", local).format(date).toLowerCase(local)
+            SimpleDateFormat("a", locale).format(date).toLowerCase(locale)
         else
             ""
         amPmMarkerFontSize = 100f
@@ -64,7 +64,7 @@ open class SmartTimeSticker : SmartTextBoxedSticker {
      * was created.
      */
     protected val date = Date()
-    private val local = Locale.getDefault()
+    private val locale = Locale.getDefault()
     final override val fontSize: Float
 
     protected val hasAmPmMarker: Boolean
