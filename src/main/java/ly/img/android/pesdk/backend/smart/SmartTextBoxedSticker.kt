@@ -48,7 +48,7 @@ abstract class SmartTextBoxedSticker(
             textAlign = Paint.Align.LEFT
             textSize = fontSize
             style = Paint.Style.FILL
-            typeface = drawableFont.getFont()
+            typeface = drawableFont.font
         }
     }
 
