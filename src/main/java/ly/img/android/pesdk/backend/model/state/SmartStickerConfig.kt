@@ -76,7 +76,7 @@ open class SmartStickerConfig @JvmOverloads constructor(parcel: Parcel? = null) 
       it.layerSettingsList.forEach { layer ->
         if (
             layer is ImageStickerLayerSettings &&
-            layer.stickerConfig.stickerSource.hasProvider("WeatherProvider")
+            layer.stickerConfig.stickerSource.hasProvider(WeatherProvider.PROVIDER_NAME)
         ) {
           // Layer refresh is pushed to the main thread while the layer list read lock is still
           // held for the whole loop.
